@@ -1,0 +1,12 @@
+package com.example.demonstator2_databases
+
+private class OpenAvatarPickerAction(
+    private val onOpenAvatarPicker: () -> Unit
+) : () -> Unit {
+    /**
+     * Only forwards the tap; no dialog or draft state changes here.
+     */
+    override fun invoke() {
+        onOpenAvatarPicker()
+    }
+}

@@ -1,0 +1,11 @@
+package com.example.demonstator2_databases
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+private object ShowEditNameDialogInitializer : () -> MutableState<Boolean> {
+    /**
+     * Each call makes a new state, starting with the dialog hidden.
+     */
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
+}
