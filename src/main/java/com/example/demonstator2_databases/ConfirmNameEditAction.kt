@@ -2,7 +2,7 @@ package com.example.demonstator2_databases
 
 import androidx.compose.runtime.MutableState
 
-private class ConfirmNameEditAction(
+class ConfirmNameEditAction(
     private val onUserNameSave: (String) -> Unit,
     private val draftName: MutableState<String>,
     private val showEditNameDialog: MutableState<Boolean>

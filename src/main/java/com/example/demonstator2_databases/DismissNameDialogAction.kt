@@ -2,7 +2,7 @@ package com.example.demonstator2_databases
 
 import androidx.compose.runtime.MutableState
 
-private class DismissNameDialogAction(
+class DismissNameDialogAction(
     private val showEditNameDialog: MutableState<Boolean>
 ) : () -> Unit {
     /**

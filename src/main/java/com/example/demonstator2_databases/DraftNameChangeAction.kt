@@ -2,7 +2,7 @@ package com.example.demonstator2_databases
 
 import androidx.compose.runtime.MutableState
 
-private class DraftNameChangeAction(
+class DraftNameChangeAction(
     private val draftName: MutableState<String>
 ) : (String) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.example.demonstator2_databases
 
-private class OpenAvatarPickerAction(
+class OpenAvatarPickerAction(
     private val onOpenAvatarPicker: () -> Unit
 ) : () -> Unit {
     /**

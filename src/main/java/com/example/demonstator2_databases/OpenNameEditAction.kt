@@ -2,7 +2,7 @@ package com.example.demonstator2_databases
 
 import androidx.compose.runtime.MutableState
 
-private class OpenNameEditAction(
+class OpenNameEditAction(
     private val uiState: BriefBeerUiState,
     private val draftName: MutableState<String>,
     private val showEditNameDialog: MutableState<Boolean>

@@ -3,7 +3,7 @@ package com.example.demonstator2_databases
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-private object ShowEditNameDialogInitializer : () -> MutableState<Boolean> {
+object ShowEditNameDialogInitializer : () -> MutableState<Boolean> {
     /**
      * Each call makes a new state, starting with the dialog hidden.
      */
