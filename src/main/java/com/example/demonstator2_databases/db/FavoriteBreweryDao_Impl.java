@@ -171,16 +171,16 @@ public final class FavoriteBreweryDao_Impl implements FavoriteBreweryDao {
         return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<FavoriteBreweryEntity>() {
             @Override // java.util.concurrent.Callable
             public FavoriteBreweryEntity call() {
-                return FavoriteBreweryDao_Impl.readById(FavoriteBreweryDao_Impl.this, _statement);
+                return FavoriteBreweryDao_Impl.readById(FavoriteBreweryDao_Impl.this, _statement, _cancellationSignal);
             }
         }, $completion);
     }
 
     // Reads the first matching row, or null; always releases the statement afterwards.
-    private static FavoriteBreweryEntity readById(FavoriteBreweryDao_Impl dao, RoomSQLiteQuery statement) {
+    private static FavoriteBreweryEntity readById(FavoriteBreweryDao_Impl dao, RoomSQLiteQuery statement, CancellationSignal cancellationSignal) {
         FavoriteBreweryEntity it;
         FavoriteBreweryEntity favoriteBreweryEntity;
-        Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(dao.__db, statement, false, cancellationSignal);
         try {
             int _cursorIndexOfBreweryId = CursorUtil.getColumnIndexOrThrow(_cursor, "breweryId");
             int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

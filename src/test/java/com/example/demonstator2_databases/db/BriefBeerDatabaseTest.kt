@@ -1,7 +1,14 @@
 package com.example.demonstator2_databases.db
 
 import android.content.Context
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import android.os.CancellationSignal
+import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -19,6 +26,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BriefBeerDatabaseTest {
@@ -112,6 +121,33 @@ class BriefBeerDatabaseTest {
 
         assertEquals(stout, dao.getById("b2"))
         assertNull(dao.getById("unknown"))
+    }
+
+    @Test
+    fun cancellingGetByIdCancelsItsRunningQuery() = runBlocking {
+        val entered = CountDownLatch(1)
+        val resume = CountDownLatch(1)
+        var signal: CancellationSignal? = null
+        database = Room.databaseBuilder(context, BriefBeerDatabase::class.java, "brief_beer.db").openHelperFactory { config ->
+            val helper = FrameworkSQLiteOpenHelperFactory().create(config)
+            object : SupportSQLiteOpenHelper by helper {
+                override val writableDatabase: SupportSQLiteDatabase
+                    get() = object : SupportSQLiteDatabase by helper.writableDatabase {
+                        override fun query(query: SupportSQLiteQuery, cancellationSignal: CancellationSignal?): Cursor {
+                            signal = cancellationSignal
+                            entered.countDown()
+                            resume.await()
+                            return helper.writableDatabase.query(query, cancellationSignal)
+                        }
+                    }
+            }
+        }.build()
+
+        val lookup = launch(Dispatchers.IO) { dao.getById("b1") }
+        entered.await(10, TimeUnit.SECONDS)
+        lookup.cancel()
+        resume.countDown()
+        assertTrue(signal?.isCanceled == true)
     }
 
     @Test
