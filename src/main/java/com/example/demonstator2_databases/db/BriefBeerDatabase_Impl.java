@@ -202,8 +202,7 @@ public final class BriefBeerDatabase_Impl extends BriefBeerDatabase {
         if (this._favoriteBreweryDao != null) {
             return this._favoriteBreweryDao;
         }
-        BriefBeerDatabase_Impl database = this;
-        synchronized (database) {
+        synchronized (this) {
             if (this._favoriteBreweryDao == null) {
                 this._favoriteBreweryDao = new FavoriteBreweryDao_Impl(this);
             }
@@ -217,8 +216,7 @@ public final class BriefBeerDatabase_Impl extends BriefBeerDatabase {
         if (this._breweryDao != null) {
             return this._breweryDao;
         }
-        BriefBeerDatabase_Impl database = this;
-        synchronized (database) {
+        synchronized (this) {
             if (this._breweryDao == null) {
                 this._breweryDao = new BreweryDao_Impl(this);
             }

@@ -178,7 +178,6 @@ public final class FavoriteBreweryDao_Impl implements FavoriteBreweryDao {
 
     // Reads the first matching row, or null; always releases the statement afterwards.
     private static FavoriteBreweryEntity readById(FavoriteBreweryDao_Impl dao, RoomSQLiteQuery statement, CancellationSignal cancellationSignal) {
-        FavoriteBreweryEntity it;
         FavoriteBreweryEntity favoriteBreweryEntity;
         Cursor _cursor = DBUtil.query(dao.__db, statement, false, cancellationSignal);
         try {
@@ -200,8 +199,7 @@ public final class FavoriteBreweryDao_Impl implements FavoriteBreweryDao {
             } else {
                 favoriteBreweryEntity = null;
             }
-            it = favoriteBreweryEntity;
-            return it;
+            return favoriteBreweryEntity;
         } finally {
             _cursor.close();
             // Released after the cursor is closed. This statement serves only one lookup, unlike
