@@ -8,8 +8,8 @@ class DraftNameChangeAction(
     /**
      * A 45-character paste becomes its first 40, rather than being rejected.
      */
-    override fun invoke(it: String) {
+    override fun invoke(typedName: String) {
         // Keeps at most the first 40 characters of the typed name
-        draftName.value = it.take(40)
+        draftName.value = typedName.take(40)
     }
 }
